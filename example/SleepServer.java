@@ -22,7 +22,7 @@ public class SleepServer {
 			world.method_18765(() -> true);
 			class_3002 bar = world.method_8503().method_3837().method_12971(new class_2960("bettersleepplus:bossbar"));
 			class_2561 actionBar = players > 0 ? world.field_18261.get(0).actionBar : null;
-			System.out.printf("time %d weather %d/%d/%d bar %s %d/%d %s %s, %s%n", p.timeOfDay, p.clearWeatherTime,
+			System.out.printf("time %d clear %d rain %d thunder %d bar %s %d/%d %s %s, %s%n", p.timeOfDay, p.clearWeatherTime,
 					p.rainTime, p.thunderTime, bar.name.method_10851(), bar.value, bar.max, bar.color,
 					bar.visible ? "shown" : "hidden", actionBar == null ? "" : actionBar.method_10851());
 		}
