@@ -132,8 +132,9 @@ class BetterSleepPlusTest {
 		configHandeler.updated = false;
 		tick();
 		assertFalse(configHandeler.updated);
-		assertEquals("kept", read().getProperty("other"));
-		assertEquals("59", read().getProperty("maxticksadded"));
+		Properties prop = read();
+		assertEquals("kept", prop.getProperty("other"));
+		assertEquals("59", prop.getProperty("maxticksadded"));
 		tick();
 		assertTrue(configHandeler.updated);
 
