@@ -25,8 +25,8 @@ public class configHandeler {
     public static boolean updated = false;
 
     /**
-     * A missing key makes parseDouble throw NullPointerException, so updated stays false and the
-     * next tick retries. A missing showestimate parses as false.
+     * A missing key or a value that is no number makes parseDouble throw, so updated stays false,
+     * the defaults are written and the next tick retries. A missing showestimate parses as false.
      */
     public static void update(){
         InputStream input = null;
@@ -49,13 +49,14 @@ public class configHandeler {
             input.close();
             updated = true;
         }
-        catch (IOException | NullPointerException e) {
+        catch (IOException | NullPointerException | NumberFormatException e) {
 
            // If we're having an IO exception, then it's likely there's no file to be found or read.
            //We'll create the file if it doesn't already exist and write the defaults to it.
 
             try
             {
+                if (input != null) input.close();
                 // Does nothing if the file exists. Its other keys are loaded below and written
                 // back.
                 config.createNewFile();

@@ -138,6 +138,14 @@ class BetterSleepPlusTest {
 		tick();
 		assertTrue(configHandeler.updated);
 
+		// A value that is no number is replaced by the default, as a missing key is.
+		write("curve=abc\nmaxticksadded=59\n");
+		configHandeler.updated = false;
+		tick();
+		assertEquals("0.2", read().getProperty("curve"));
+		tick();
+		assertTrue(configHandeler.updated);
+
 		// Once read, the file is not read again until nobody sleeps; curve 0.5 is linear: 59/2.
 		write("curve=0.5\nmaxticksadded=59\n");
 		long before = world.field_24456.timeOfDay;
