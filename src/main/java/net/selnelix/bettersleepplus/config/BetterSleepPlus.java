@@ -26,13 +26,13 @@ public class BetterSleepPlus {
 		//Retrieve information we need from the server.
 
 		int asleepplayers = 0;
-		int awakeplayers = 0;
+		int totalplayers = 0;
 		for ( class_3222 player : players)
 		{
 			// Players in a dimension where beds work count towards the total, sleeping players count as asleep.
 			if (player.field_6002.method_8597().method_12491())
 			{
-				awakeplayers++;
+				totalplayers++;
 			}
 			if (player.method_6113())
 			{
@@ -66,7 +66,7 @@ public class BetterSleepPlus {
 		int wakeuptime = instance.method_8419() ? 23992 : 23460;
 
 
-		if (awakeplayers >= 1) {
+		if (totalplayers >= 1) {
 
 			if (asleepplayers >= 1){
 
@@ -77,7 +77,7 @@ public class BetterSleepPlus {
 				// Calculate everything
 
 				double curve = configHandeler.curve;
-				double playerDecimal = (double) asleepplayers/awakeplayers;
+				double playerDecimal = (double) asleepplayers/totalplayers;
 				// With p the sleeping fraction, the result is c·p/((1-c)(1-p)+c·p). It is 0 at p=0
 				// and maxticksadded at p=1. With c=0.2 and p=0.5: 0.1/0.5=0.2, times 59 gives
 				// 11.8. A c of 0.5 makes it linear.
@@ -188,7 +188,7 @@ public class BetterSleepPlus {
 					class_2561 Message
 							= new class_2585("Players sleeping ").method_27692(class_124.field_1068)
 							.method_10852(new class_2585("[").method_27692(class_124.field_1080)
-							.method_10852(new class_2585(asleepplayers + "/" + awakeplayers).method_27692(playerDecimalColor)
+							.method_10852(new class_2585(asleepplayers + "/" + totalplayers).method_27692(playerDecimalColor)
 							.method_10852(new class_2585("]").method_27692(class_124.field_1080)))
 					);
 					player.method_7353(Message, true);
