@@ -120,15 +120,15 @@ public class BetterSleepPlus {
 						commandBossBar.method_12954((int)(1000.0*((double)(instance.method_8532()%24000L)/24000.0f)));
 						// Each tick advances timeStep+1 ticks, at 20 ticks per second. For
 						// example, 1200 ticks left with timeStep 59 gives 1 second.
-						int Seconds = (int) (Math.round(((Math.min(worldProperties.method_145(), worldProperties.method_190())-60)/((timeStep+1)*20))*10)/(double)10);
+						int Seconds = (int) (Math.round(((Math.min(worldProperties.method_145(), worldProperties.method_190())-60)/((timeStep+1)*20))*10)/10.0);
 						String ETA = "ETA: " + String.format("%02dh:%02dm:%02ds",Seconds/3600 ,(Seconds%3600)/60, (Seconds%60));
 						commandBossBartext = new class_2585("Thunder Progress [").method_27692(class_124.field_1054).method_10852(new class_2585(ETA).method_27692(class_124.field_1075).method_10852(new class_2585("]").method_27692(class_124.field_1054)));
 					}
 					else {
 						// This is the fraction of the sleep-to-wake window. In clear weather at
 						// time 18001: 5459/10918 → 500.
-						commandBossBar.method_12954((int) (1000.0*((double)((double)(instance.method_8532()%24000L)-(double)sleeptime)/(double)(((double)wakeuptime-(double)sleeptime)))));
-						int Seconds = (int) (Math.round(((wakeuptime-(instance.method_8532()%24000L))/((timeStep+1)*20))*10)/(double)10);
+						commandBossBar.method_12954((int) (1000.0*((instance.method_8532()%24000L-sleeptime)/(double)(wakeuptime-sleeptime))));
+						int Seconds = (int) (Math.round(((wakeuptime-(instance.method_8532()%24000L))/((timeStep+1)*20))*10)/10.0);
 						String ETA = "ETA: " + String.format("%02dh:%02dm:%02ds",Seconds/3600 ,(Seconds%3600)/60, (Seconds%60));
 						commandBossBartext = new class_2585("Night Progress [").method_27692(class_124.field_1054).method_10852(new class_2585(ETA).method_27692(class_124.field_1075).method_10852(new class_2585("]").method_27692(class_124.field_1054)));
 
@@ -140,7 +140,7 @@ public class BetterSleepPlus {
 						commandBossBartext = new class_2585("Accelerating Thunder").method_27692(class_124.field_1054);
 					}
 					else {
-						commandBossBar.method_12954((int) (1000.0*((double)((double)(instance.method_8532()%24000L)-(double)sleeptime)/(double)(((double)wakeuptime-(double)sleeptime)))));
+						commandBossBar.method_12954((int) (1000.0*((instance.method_8532()%24000L-sleeptime)/(double)(wakeuptime-sleeptime))));
 						commandBossBartext = new class_2585("Accelerating Night").method_27692(class_124.field_1054);
 
 					}
